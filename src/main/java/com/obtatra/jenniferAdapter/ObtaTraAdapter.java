@@ -48,9 +48,7 @@ public class ObtaTraAdapter implements EventHandler
             TreeSet<String> urlInfos = webHookModel.getWebHookUrl();
             for (String url : urlInfos)
             {
-                // With an empty eventDatas, get(0) throws and the catch below logs it, so nothing
-                // is posted.
-                Utils.sendPost(url, jsonArr.get(0).toString());
+                Utils.sendPost(url, jsonArr.toString());
             }
         }
         catch (Exception e)
